@@ -1,0 +1,33 @@
+package com.belvodor.football;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Started by RecyclerViewAdapterSecond, and reads the "r" and "sub" extras it puts.
+ */
+public class EndActivity extends AppCompatActivity {
+    private final String TAG = EndActivity.class.getSimpleName();
+    public TextView rest, subname;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_end);
+        AdsManager.showBannerAd(this);
+        AdsManager.load_and_Show_interstitialAD(this);
+        Intent intent = getIntent();
+        // The Intent must carry extras, or getExtras() returns null and this throws. A missing key
+        // gives a null string.
+        String result = intent.getExtras().getString("r");
+        String sub = intent.getExtras().getString("sub");
+
+        rest = (TextView) findViewById(R.id.res);
+        subname = (TextView) findViewById(R.id.vs);
+
+        rest.setText(result);
+        subname.setText(sub);
+    }
+}

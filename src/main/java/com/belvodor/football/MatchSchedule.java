@@ -1,0 +1,194 @@
+package com.belvodor.football;
+
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the matches of one category, one row per entry. Tapping a row opens EndActivity.
+ */
+public class MatchSchedule extends AppCompatActivity {
+
+    private final String TAG = MatchSchedule.class.getSimpleName();
+    RecyclerView recyclerViewSchedule;
+    RecyclerView.LayoutManager layoutManagerSchedule;
+    RecyclerView.Adapter rclViewSchedule;
+
+    List<ScheduleClass> scheduleClassList ;
+    JsonArrayRequest jsonArraySchedule;
+    RequestQueue requestQueueSchedule;
+    ArrayList<String> ScheduleSubject;
+    View ChildView1;
+    int GetItemPosition1;
+    String HTTP_JSON_URL = "https://www.scoreboard.example/getSubCategory.php?gid=1";
+    String GET_JSON_FROM_SERVER_NAME = "catname";
+    String  GET_JSON_FROM_SERVER_subcatname = "subcatname";
+    String GET_JSON_FROM_SERVER_subcatpostingdate = "subcatpostingdate";
+    String GET_JSON_FROM_SERVER_FirstTeam = "FirstTeam";
+    String GET_JSON_FROM_SERVER_SecTeam = "SecTeam";
+    String GET_JSON_FROM_SERVER_Result = "Result";
+    ProgressBar loader;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_match_schedule);
+        AdsManager.showBannerAd(this);
+        AdsManager.load_and_Show_interstitialAD(this);
+        // Requires the "Id" extra put by RecyclerViewAdapter. Without extras, getExtras() returns
+        // null and this throws.
+        String id = getIntent().getExtras().getString("Id");
+        // The category Id becomes the gid query value. For example, Id "7" makes the URL end in
+        // gid=7.
+        String HTTP_JSON_URL = "https://www.scoreboard.example/getSubCategory.php?gid="+id;
+        scheduleClassList = new ArrayList<>();
+        recyclerViewSchedule = (RecyclerView)findViewById(R.id.recyclerView2);
+        loader = (ProgressBar) findViewById(R.id.progressBarSchedule);
+        // The list's own size does not depend on its contents, so adapter changes need not
+        // re-measure the RecyclerView.
+        recyclerViewSchedule.setHasFixedSize(true);
+        layoutManagerSchedule = new LinearLayoutManager(MatchSchedule.this);
+        recyclerViewSchedule.setLayoutManager(layoutManagerSchedule);
+        loader.setVisibility(View.VISIBLE);
+        // Must exist before the request is queued, because the response handler appends to it.
+        ScheduleSubject = new ArrayList<>();
+
+        JSON_DATA_WEB_CALL1(HTTP_JSON_URL);
+
+
+
+        recyclerViewSchedule.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+
+
+            // onSingleTapUp returning true makes onTouchEvent report true only when a single tap
+            // lifts, so the toast fires on taps, not on scrolls.
+            GestureDetector gestureDetectorSchedule = new GestureDetector(MatchSchedule.this, new GestureDetector.SimpleOnGestureListener() {
+
+                @Override
+                public boolean onSingleTapUp(MotionEvent motionEvent) {
+
+                    return true;
+                }
+
+            });
+
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView Recycl, MotionEvent motionEvent) {
+
+                ChildView1 = Recycl.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+
+                if(ChildView1 != null && gestureDetectorSchedule.onTouchEvent(motionEvent))
+                {
+
+                    GetItemPosition1 = Recycl.getChildAdapterPosition(ChildView1);
+
+                    Toast.makeText(MatchSchedule.this, ScheduleSubject.get(GetItemPosition1), Toast.LENGTH_LONG).show();
+
+                }
+
+                // Returning false leaves the touch with the list and its cards, so scrolling and
+                // the card click listener still run.
+                return false;
+            }
+
+            @Override
+            public void onTouchEvent(RecyclerView Recycl, MotionEvent motionEvent) {
+
+            }
+
+            @Override
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+            }
+        });
+
+    }
+
+
+    /**
+     * If the request fails, nothing happens: the loader stays visible and no adapter is set. Each
+     * call creates a new request queue.
+     */
+    public void JSON_DATA_WEB_CALL1(String HTTP_JSON_URL){
+
+        jsonArraySchedule = new JsonArrayRequest(HTTP_JSON_URL,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray jsonArray) {
+                        loader.setVisibility(View.GONE);
+                        JSON_PARSE_DATA_AFTER_WEBCALL1(jsonArray);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                    }
+                });
+
+        requestQueueSchedule = Volley.newRequestQueue(MatchSchedule.this);
+
+        requestQueueSchedule.add(jsonArraySchedule);
+    }
+
+    /**
+     * Each object needs all six keys. getString throws on the first missing one, and the remaining
+     * setters for that row are skipped.
+     */
+    public void JSON_PARSE_DATA_AFTER_WEBCALL1(JSONArray array){
+
+        for(int i = 0; i<array.length(); i++) {
+
+            ScheduleClass scheduledata = new ScheduleClass();
+
+            JSONObject json = null;
+            try {
+                json = array.getJSONObject(i);
+                scheduledata.setCatname(json.getString(GET_JSON_FROM_SERVER_NAME));
+                scheduledata.setSubcatname(json.getString(GET_JSON_FROM_SERVER_subcatname));
+                scheduledata.setSubcatpostingdate(json.getString(GET_JSON_FROM_SERVER_subcatpostingdate));
+                scheduledata.setFirstTeam(json.getString(GET_JSON_FROM_SERVER_FirstTeam));
+                scheduledata.setSecTeam(json.getString(GET_JSON_FROM_SERVER_SecTeam));
+                scheduledata.setResult(json.getString(GET_JSON_FROM_SERVER_Result));
+                // Adds six entries per row, in this order. For example, 2 rows give 12 entries.
+                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_NAME));
+                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_subcatname));
+                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_subcatpostingdate));
+                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_FirstTeam));
+                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_SecTeam));
+                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_Result));
+
+            } catch (JSONException e) {
+
+                e.printStackTrace();
+            }
+            // The row is added even after a parse failure, holding only the fields set before it.
+            scheduleClassList.add(scheduledata);
+
+        }
+        // The adapter is attached only after the response, so the list is empty until then.
+        rclViewSchedule = new RecyclerViewAdapterSecond(scheduleClassList, this);
+        recyclerViewSchedule.setAdapter(rclViewSchedule);
+    }
+
+}

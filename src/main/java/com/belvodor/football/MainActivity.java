@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
                     GetItemPosition = Recyc.getChildAdapterPosition(ChildView);
 
-                    Toast.makeText(MainActivity.this, SubjectNames.get(GetItemPosition), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MainActivity.this, SubjectNames.get(GetItemPosition * 2), Toast.LENGTH_LONG).show();
 
                 }
 

@@ -102,7 +102,7 @@ public class MatchSchedule extends AppCompatActivity {
 
                     GetItemPosition1 = Recycl.getChildAdapterPosition(ChildView1);
 
-                    Toast.makeText(MatchSchedule.this, ScheduleSubject.get(GetItemPosition1), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MatchSchedule.this, ScheduleSubject.get(GetItemPosition1 * 6), Toast.LENGTH_LONG).show();
 
                 }
 

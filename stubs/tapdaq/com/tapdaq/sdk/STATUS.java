@@ -1,0 +1,4 @@
+// Stand-in for the Tapdaq ad SDK, which cannot be had here (see README): only what AdsManager calls.
+package com.tapdaq.sdk;
+
+public enum STATUS { TRUE, FALSE }

@@ -64,26 +64,22 @@ final class AppHost {
     static List<List<String>> cards(RecyclerView list) {
         List<List<String>> cards = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            collectInto(list.getChildAt(i), cards);
+            cards.add(texts(list.getChildAt(i)));
         }
         return cards;
     }
 
-    /** Adds the texts of the view and what it holds to the cards, as one card. */
-    static void collectInto(View view, List<List<String>> cards) {
+    /** The texts of the view and of what it holds, in order. */
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        cards.add(texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts;
     }
 
     /** A single tap, a touch down and up as a finger gives, at the middle of the list's card. */

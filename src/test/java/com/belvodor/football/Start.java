@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,24 +49,19 @@ public class Start {
             }
             System.out.println("tap on card " + tap);
             AppHost.tap(list, Integer.parseInt(tap.trim()));
-            AppHost.await(() -> false, 200);
+            Activity tapped = screen;
+            AppHost.await(() -> shadowOf(tapped).peekNextStartedActivity() != null, 10000);
             Intent next = shadowOf(screen).getNextStartedActivity();
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            AppHost.await(() -> false, 200);
         }
     }
 
     private void show(int step, Activity screen, RecyclerView list) throws Exception {
         String name = screen.getClass().getSimpleName();
         System.out.println("== screen " + step + ": " + name);
-        View content = screen.findViewById(android.R.id.content);
-        List<List<String>> cards = new ArrayList<>();
-        if (list != null) {
-            cards = AppHost.cards(list);
-        } else {
-            AppHost.collectInto(content, cards);
-        }
+        List<List<String>> cards = list != null ? AppHost.cards(list)
+                : List.of(AppHost.texts(screen.findViewById(android.R.id.content)));
         for (List<String> card : cards) {
             System.out.println("  " + String.join(" | ", card));
         }

@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * If the request fails, nothing is done: the progress bar stays visible and no adapter is set.
-     * Each call creates a new request queue.
+     * Each call creates a new request queue, which onDestroy stops.
      */
     public void JSON_DATA_WEB_CALL(){
 
@@ -138,6 +138,12 @@ public class MainActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
 
         requestQueue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -163,6 +169,11 @@ public class MainActivity extends AppCompatActivity {
             } catch (JSONException e) {
 
                 e.printStackTrace();
+                // The row is still added below, so it keeps its two entries here too, "" for a
+                // missing key, and a tap on any card still finds that card's name.
+                JSONObject read = json != null ? json : new JSONObject();
+                SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_NAME));
+                SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_ID));
             }
 
             // A row whose keys fail to parse is still added, holding only the fields set before

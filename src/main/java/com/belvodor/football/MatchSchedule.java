@@ -127,7 +127,7 @@ public class MatchSchedule extends AppCompatActivity {
 
     /**
      * If the request fails, nothing happens: the loader stays visible and no adapter is set. Each
-     * call creates a new request queue.
+     * call creates a new request queue, which onDestroy stops.
      */
     public void JSON_DATA_WEB_CALL1(String HTTP_JSON_URL){
 
@@ -149,6 +149,12 @@ public class MatchSchedule extends AppCompatActivity {
         requestQueueSchedule = Volley.newRequestQueue(MatchSchedule.this);
 
         requestQueueSchedule.add(jsonArraySchedule);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueueSchedule.stop();
     }
 
     /**
@@ -181,6 +187,15 @@ public class MatchSchedule extends AppCompatActivity {
             } catch (JSONException e) {
 
                 e.printStackTrace();
+                // The row is still added below, so it keeps its six entries here too, "" for a
+                // missing key, and a tap on any row still finds that row's values.
+                JSONObject read = json != null ? json : new JSONObject();
+                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_NAME));
+                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_subcatname));
+                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_subcatpostingdate));
+                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_FirstTeam));
+                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_SecTeam));
+                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_Result));
             }
             // The row is added even after a parse failure, holding only the fields set before it.
             scheduleClassList.add(scheduledata);

@@ -112,11 +112,15 @@ public class AppTest {
         home.JSON_PARSE_DATA_AFTER_WEBCALL(new JSONArray("[{\"catname\":\"Serie A\"}]"));
         assertTrue(AppHost.await(() -> home.recyclerViewHome.getChildCount() > 3, 5000));
         assertEquals(Arrays.asList("Serie A", ""), AppHost.cards(home.recyclerViewHome).get(3));
+        AppHost.tap(home.recyclerViewHome, 3);
+        assertEquals("Serie A", ShadowToast.getTextOfLatestToast());
         MatchSchedule schedule = schedule("3");
         schedule.JSON_PARSE_DATA_AFTER_WEBCALL1(new JSONArray(
                 "[{\"catname\":\"Cup\",\"subcatname\":\"Final\",\"FirstTeam\":\"A\",\"SecTeam\":\"B\",\"Result\":\"1-0\"}]"));
         assertTrue(AppHost.await(() -> schedule.recyclerViewSchedule.getChildCount() > 1, 5000));
         assertEquals(Arrays.asList("Cup", "Final", "", "", "", ""), AppHost.cards(schedule.recyclerViewSchedule).get(1));
+        AppHost.tap(schedule.recyclerViewSchedule, 1);
+        assertEquals("Cup", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -162,22 +162,19 @@ public class MainActivity extends AppCompatActivity {
 
                 GetDataAdapter2.setName(json.getString(GET_JSON_FROM_SERVER_NAME));
                 GetDataAdapter2.setId(json.getString(GET_JSON_FROM_SERVER_ID));
-                SubjectNames.add(json.getString(GET_JSON_FROM_SERVER_NAME));
-                SubjectNames.add(json.getString(GET_JSON_FROM_SERVER_ID));
 
 
             } catch (JSONException e) {
 
                 e.printStackTrace();
-                // The row is still added below, so it keeps its two entries here too, "" for a
-                // missing key, and a tap on any card still finds that card's name.
-                JSONObject read = json != null ? json : new JSONObject();
-                SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_NAME));
-                SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_ID));
             }
 
             // A row whose keys fail to parse is still added, holding only the fields set before
-            // the failure.
+            // the failure. It still takes its two entries, "" for a missing key, so a tap on any
+            // card finds that card's name.
+            JSONObject read = json != null ? json : new JSONObject();
+            SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_NAME));
+            SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_ID));
             homeClassList.add(GetDataAdapter2);
         }
 

@@ -176,27 +176,20 @@ public class MatchSchedule extends AppCompatActivity {
                 scheduledata.setFirstTeam(json.getString(GET_JSON_FROM_SERVER_FirstTeam));
                 scheduledata.setSecTeam(json.getString(GET_JSON_FROM_SERVER_SecTeam));
                 scheduledata.setResult(json.getString(GET_JSON_FROM_SERVER_Result));
-                // Adds six entries per row, in this order. For example, 2 rows give 12 entries.
-                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_NAME));
-                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_subcatname));
-                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_subcatpostingdate));
-                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_FirstTeam));
-                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_SecTeam));
-                ScheduleSubject.add(json.getString(GET_JSON_FROM_SERVER_Result));
 
             } catch (JSONException e) {
 
                 e.printStackTrace();
-                // The row is still added below, so it keeps its six entries here too, "" for a
-                // missing key, and a tap on any row still finds that row's values.
-                JSONObject read = json != null ? json : new JSONObject();
-                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_NAME));
-                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_subcatname));
-                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_subcatpostingdate));
-                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_FirstTeam));
-                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_SecTeam));
-                ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_Result));
             }
+            // Adds six entries per row, in this order, "" for a missing key, so a tap on any row
+            // finds that row's values. For example, 2 rows give 12 entries.
+            JSONObject read = json != null ? json : new JSONObject();
+            ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_NAME));
+            ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_subcatname));
+            ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_subcatpostingdate));
+            ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_FirstTeam));
+            ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_SecTeam));
+            ScheduleSubject.add(read.optString(GET_JSON_FROM_SERVER_Result));
             // The row is added even after a parse failure, holding only the fields set before it.
             scheduleClassList.add(scheduledata);
 

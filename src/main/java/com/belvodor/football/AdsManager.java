@@ -72,7 +72,7 @@ public class AdsManager {
      */
     public static void showBannerAd(final Activity activity)
     {
-        ad = (TMBannerAdView) activity.findViewById(R.id.adBanner);
+        ad = activity.findViewById(R.id.adBanner);
         ad.load(activity, "cartban", TMBannerAdSizes.STANDARD, new TMAdListenerBase() {
             @Override
             public void didLoad() {

@@ -24,8 +24,8 @@ public class EndActivity extends AppCompatActivity {
         String result = intent.getExtras().getString("r");
         String sub = intent.getExtras().getString("sub");
 
-        rest = (TextView) findViewById(R.id.res);
-        subname = (TextView) findViewById(R.id.vs);
+        rest = findViewById(R.id.res);
+        subname = findViewById(R.id.vs);
 
         rest.setText(result);
         subname.setText(sub);

@@ -55,8 +55,8 @@ public class MainActivity extends AppCompatActivity {
         AdsManager.showBannerAd(this);
         AdsManager.load_and_Show_interstitialAD(this);
         homeClassList = new ArrayList<>();
-        recyclerViewHome = (RecyclerView) findViewById(R.id.recyclerView1);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        recyclerViewHome = findViewById(R.id.recyclerView1);
+        progressBar = findViewById(R.id.progressBar1);
         // Two columns, so for example 5 categories fill 3 rows, with one card in the last.
         layoutManagerHome = new GridLayoutManager(this, 2);
         recyclerViewHome.setLayoutManager(layoutManagerHome);

@@ -62,8 +62,8 @@ public class MatchSchedule extends AppCompatActivity {
         // gid=7.
         String HTTP_JSON_URL = "https://www.scoreboard.example/getSubCategory.php?gid="+id;
         scheduleClassList = new ArrayList<>();
-        recyclerViewSchedule = (RecyclerView)findViewById(R.id.recyclerView2);
-        loader = (ProgressBar) findViewById(R.id.progressBarSchedule);
+        recyclerViewSchedule = findViewById(R.id.recyclerView2);
+        loader = findViewById(R.id.progressBarSchedule);
         // The list's own size does not depend on its contents, so adapter changes need not
         // re-measure the RecyclerView.
         recyclerViewSchedule.setHasFixedSize(true);

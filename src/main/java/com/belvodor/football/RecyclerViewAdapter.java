@@ -72,9 +72,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
             super(itemView);
 
-            SubjectName = (TextView) itemView.findViewById(R.id.TextViewCard);
-            Id =(TextView) itemView.findViewById(R.id.catid);
-            cardView3 = (CardView) itemView.findViewById(R.id.cardview);
+            SubjectName = itemView.findViewById(R.id.TextViewCard);
+            Id = itemView.findViewById(R.id.catid);
+            cardView3 = itemView.findViewById(R.id.cardview);
         }
 
 

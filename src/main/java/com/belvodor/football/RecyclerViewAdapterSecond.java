@@ -80,13 +80,13 @@ public class RecyclerViewAdapterSecond extends RecyclerView.Adapter<RecyclerView
         public CardView cardView;
         public ViewHolder(View itemView) {
             super(itemView);
-            cname = (TextView) itemView.findViewById(R.id.catname1);
-            subname = (TextView) itemView.findViewById(R.id.subcatname);
-            date = (TextView) itemView.findViewById(R.id.date);
-            first = (TextView) itemView.findViewById(R.id.first);
-            sec = (TextView) itemView.findViewById(R.id.sec);
-            result = (TextView) itemView.findViewById(R.id.result);
-            cardView= (CardView) itemView.findViewById(R.id.cardviewuro);
+            cname = itemView.findViewById(R.id.catname1);
+            subname = itemView.findViewById(R.id.subcatname);
+            date = itemView.findViewById(R.id.date);
+            first = itemView.findViewById(R.id.first);
+            sec = itemView.findViewById(R.id.sec);
+            result = itemView.findViewById(R.id.result);
+            cardView= itemView.findViewById(R.id.cardviewuro);
         }
 
     }

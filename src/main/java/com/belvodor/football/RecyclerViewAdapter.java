@@ -32,9 +32,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.home, parent, false);
 
-        RecyclerViewAdapter.ViewHolder viewHolder = new RecyclerViewAdapter.ViewHolder(v);
-
-        return viewHolder;
+        return new RecyclerViewAdapter.ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, int position) {
@@ -48,7 +46,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         holder.cardView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context,com.belvodor.football.MatchSchedule.class);
+                Intent intent1 = new Intent(context,MatchSchedule.class);
                 // The key "Id" must match what MatchSchedule reads.
                 intent1.putExtra("Id",getDataAdapter1.getId());
                 context.startActivity(intent1);

@@ -28,9 +28,7 @@ public class RecyclerViewAdapterSecond extends RecyclerView.Adapter<RecyclerView
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule, parent, false);
 
-        RecyclerViewAdapterSecond.ViewHolder viewHolder = new RecyclerViewAdapterSecond.ViewHolder(v);
-
-        return viewHolder;
+        return new RecyclerViewAdapterSecond.ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(RecyclerViewAdapterSecond.ViewHolder holder, int position) {
@@ -38,7 +36,6 @@ public class RecyclerViewAdapterSecond extends RecyclerView.Adapter<RecyclerView
         // Declared final because the click listener below captures it. Each bind replaces the
         // listener, so a recycled card opens the row it currently shows.
         final ScheduleClass getDataAdapter2 = slast.get(position);
-        ScheduleClass scheduledata = slast.get(position);
          holder.cname.setText(getDataAdapter2.getCatname());
          holder.subname.setText(getDataAdapter2.getSubcatname());
          holder.date.setText(getDataAdapter2.getSubcatpostingdate());
@@ -48,7 +45,7 @@ public class RecyclerViewAdapterSecond extends RecyclerView.Adapter<RecyclerView
          holder.cardView.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 Intent intent2 = new Intent(context,com.belvodor.football.EndActivity.class);
+                 Intent intent2 = new Intent(context,EndActivity.class);
                  // The keys "sub" and "r" must match what EndActivity reads.
                  intent2.putExtra("sub", getDataAdapter2.getSubcatname());
                  intent2.putExtra("f", getDataAdapter2.getFirstTeam());

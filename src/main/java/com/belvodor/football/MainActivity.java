@@ -82,14 +82,14 @@ public class MainActivity extends AppCompatActivity {
             });
 
             @Override
-            public boolean onInterceptTouchEvent(RecyclerView Recyc, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
-                 ChildView = Recyc.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+                 ChildView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
                 if(ChildView != null && gestureDetector.onTouchEvent(motionEvent))
                 {
 
-                    GetItemPosition = Recyc.getChildAdapterPosition(ChildView);
+                    GetItemPosition = recyclerView.getChildAdapterPosition(ChildView);
 
                     Toast.makeText(MainActivity.this, SubjectNames.get(GetItemPosition * 2), Toast.LENGTH_LONG).show();
 
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTouchEvent(RecyclerView Recyc, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
             }
 

@@ -32,14 +32,14 @@ public class MatchSchedule extends AppCompatActivity {
     private final String TAG = MatchSchedule.class.getSimpleName();
     RecyclerView recyclerViewSchedule;
     RecyclerView.LayoutManager layoutManagerSchedule;
-    RecyclerView.Adapter rclViewSchedule;
+    RecyclerView.Adapter ViewadapterSchedule;
 
     List<ScheduleClass> scheduleClassList ;
     JsonArrayRequest jsonArraySchedule;
     RequestQueue requestQueueSchedule;
     ArrayList<String> ScheduleSubject;
-    View ChildView1;
-    int GetItemPosition1;
+    View ChildView;
+    int GetItemPosition;
     String HTTP_JSON_URL = "https://www.scoreboard.example/getSubCategory.php?gid=1";
     String GET_JSON_FROM_SERVER_NAME = "catname";
     String  GET_JSON_FROM_SERVER_subcatname = "subcatname";
@@ -73,7 +73,7 @@ public class MatchSchedule extends AppCompatActivity {
         // Must exist before the request is queued, because the response handler appends to it.
         ScheduleSubject = new ArrayList<>();
 
-        JSON_DATA_WEB_CALL1(HTTP_JSON_URL);
+        JSON_DATA_WEB_CALL(HTTP_JSON_URL);
 
 
 
@@ -93,16 +93,16 @@ public class MatchSchedule extends AppCompatActivity {
             });
 
             @Override
-            public boolean onInterceptTouchEvent(RecyclerView Recycl, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
-                ChildView1 = Recycl.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+                ChildView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
-                if(ChildView1 != null && gestureDetectorSchedule.onTouchEvent(motionEvent))
+                if(ChildView != null && gestureDetectorSchedule.onTouchEvent(motionEvent))
                 {
 
-                    GetItemPosition1 = Recycl.getChildAdapterPosition(ChildView1);
+                    GetItemPosition = recyclerView.getChildAdapterPosition(ChildView);
 
-                    Toast.makeText(MatchSchedule.this, ScheduleSubject.get(GetItemPosition1 * 6), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MatchSchedule.this, ScheduleSubject.get(GetItemPosition * 6), Toast.LENGTH_LONG).show();
 
                 }
 
@@ -112,7 +112,7 @@ public class MatchSchedule extends AppCompatActivity {
             }
 
             @Override
-            public void onTouchEvent(RecyclerView Recycl, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
             }
 
@@ -129,14 +129,14 @@ public class MatchSchedule extends AppCompatActivity {
      * If the request fails, nothing happens: the loader stays visible and no adapter is set. Each
      * call creates a new request queue, which onDestroy stops.
      */
-    public void JSON_DATA_WEB_CALL1(String HTTP_JSON_URL){
+    public void JSON_DATA_WEB_CALL(String HTTP_JSON_URL){
 
         jsonArraySchedule = new JsonArrayRequest(HTTP_JSON_URL,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray jsonArray) {
                         loader.setVisibility(View.GONE);
-                        JSON_PARSE_DATA_AFTER_WEBCALL1(jsonArray);
+                        JSON_PARSE_DATA_AFTER_WEBCALL(jsonArray);
                     }
                 },
                 new Response.ErrorListener() {
@@ -161,7 +161,7 @@ public class MatchSchedule extends AppCompatActivity {
      * Each object needs all six keys. getString throws on the first missing one, and the remaining
      * setters for that row are skipped.
      */
-    public void JSON_PARSE_DATA_AFTER_WEBCALL1(JSONArray array){
+    public void JSON_PARSE_DATA_AFTER_WEBCALL(JSONArray array){
 
         for(int i = 0; i<array.length(); i++) {
 
@@ -195,8 +195,8 @@ public class MatchSchedule extends AppCompatActivity {
 
         }
         // The adapter is attached only after the response, so the list is empty until then.
-        rclViewSchedule = new RecyclerViewAdapterSecond(scheduleClassList, this);
-        recyclerViewSchedule.setAdapter(rclViewSchedule);
+        ViewadapterSchedule = new RecyclerViewAdapterSecond(scheduleClassList, this);
+        recyclerViewSchedule.setAdapter(ViewadapterSchedule);
     }
 
 }

@@ -115,7 +115,7 @@ public class AppTest {
         AppHost.tap(home.recyclerViewHome, 3);
         assertEquals("Serie A", ShadowToast.getTextOfLatestToast());
         MatchSchedule schedule = schedule("3");
-        schedule.JSON_PARSE_DATA_AFTER_WEBCALL1(new JSONArray(
+        schedule.JSON_PARSE_DATA_AFTER_WEBCALL(new JSONArray(
                 "[{\"catname\":\"Cup\",\"subcatname\":\"Final\",\"FirstTeam\":\"A\",\"SecTeam\":\"B\",\"Result\":\"1-0\"}]"));
         assertTrue(AppHost.await(() -> schedule.recyclerViewSchedule.getChildCount() > 1, 5000));
         assertEquals(Arrays.asList("Cup", "Final", "", "", "", ""), AppHost.cards(schedule.recyclerViewSchedule).get(1));

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class EndActivity extends AppCompatActivity {
     private final String TAG = EndActivity.class.getSimpleName();
-    public TextView rest, subname;
+    public TextView resultView, subname;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,10 +24,10 @@ public class EndActivity extends AppCompatActivity {
         String result = intent.getExtras().getString("r");
         String sub = intent.getExtras().getString("sub");
 
-        rest = findViewById(R.id.res);
+        resultView = findViewById(R.id.res);
         subname = findViewById(R.id.vs);
 
-        rest.setText(result);
+        resultView.setText(result);
         subname.setText(sub);
     }
 }

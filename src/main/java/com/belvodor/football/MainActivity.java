@@ -154,14 +154,14 @@ public class MainActivity extends AppCompatActivity {
 
         for(int i = 0; i<array.length(); i++) {
 
-            homeClass GetDataAdapter2 = new homeClass();
+            homeClass homedata = new homeClass();
 
             JSONObject json = null;
             try {
                 json = array.getJSONObject(i);
 
-                GetDataAdapter2.setName(json.getString(GET_JSON_FROM_SERVER_NAME));
-                GetDataAdapter2.setId(json.getString(GET_JSON_FROM_SERVER_ID));
+                homedata.setName(json.getString(GET_JSON_FROM_SERVER_NAME));
+                homedata.setId(json.getString(GET_JSON_FROM_SERVER_ID));
 
 
             } catch (JSONException e) {
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
             JSONObject read = json != null ? json : new JSONObject();
             SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_NAME));
             SubjectNames.add(read.optString(GET_JSON_FROM_SERVER_ID));
-            homeClassList.add(GetDataAdapter2);
+            homeClassList.add(homedata);
         }
 
         // The adapter is attached only here, so the grid stays empty until a response arrives.

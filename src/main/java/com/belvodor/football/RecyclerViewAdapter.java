@@ -19,11 +19,11 @@ import java.util.List;
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
     Context context;
-    List<homeClass> smain;
+    List<homeClass> homeClassList;
 
-    public RecyclerViewAdapter(List<homeClass> getDataAdapter2, Context context){
+    public RecyclerViewAdapter(List<homeClass> homeClassList, Context context){
         super();
-        this.smain = getDataAdapter2;
+        this.homeClassList = homeClassList;
         this.context = context;
     }
 
@@ -37,19 +37,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, int position) {
 
-        final homeClass getDataAdapter1 =  smain.get(position);
+        final homeClass homedata =  homeClassList.get(position);
 
-        holder.SubjectName.setText(getDataAdapter1.getName());
-        holder.Id.setText(getDataAdapter1.getId());
+        holder.SubjectName.setText(homedata.getName());
+        holder.Id.setText(homedata.getId());
         // The listener is replaced on every bind, so a recycled card always opens the row it
         // currently shows.
-        holder.cardView3.setOnClickListener(new View.OnClickListener() {
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context,MatchSchedule.class);
+                Intent intent = new Intent(context,MatchSchedule.class);
                 // The key "Id" must match what MatchSchedule reads.
-                intent1.putExtra("Id",getDataAdapter1.getId());
-                context.startActivity(intent1);
+                intent.putExtra("Id",homedata.getId());
+                context.startActivity(intent);
             }
         });
     }
@@ -57,14 +57,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public int getItemCount() {
 
-        return smain.size();
+        return homeClassList.size();
     }
     class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView SubjectName;
         public TextView Id;
 
-        public CardView cardView3;
+        public CardView cardView;
 
         public ViewHolder(View itemView) {
 
@@ -72,7 +72,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
             SubjectName = itemView.findViewById(R.id.TextViewCard);
             Id = itemView.findViewById(R.id.catid);
-            cardView3 = itemView.findViewById(R.id.cardview);
+            cardView = itemView.findViewById(R.id.cardview);
         }
 
 

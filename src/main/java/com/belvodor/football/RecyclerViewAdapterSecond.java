@@ -16,11 +16,11 @@ import java.util.List;
  * Binds match rows for MatchSchedule, holding the caller's list as passed.
  */
 public class RecyclerViewAdapterSecond extends RecyclerView.Adapter<RecyclerViewAdapterSecond.ViewHolder>{
-    List<ScheduleClass> slast;
+    List<ScheduleClass> scheduleClassList;
     Context context;
-    public RecyclerViewAdapterSecond(List<ScheduleClass> getsub, Context context){
+    public RecyclerViewAdapterSecond(List<ScheduleClass> scheduleClassList, Context context){
         super();
-        this.slast = getsub;
+        this.scheduleClassList = scheduleClassList;
         this.context = context;
     }
     @Override
@@ -35,32 +35,32 @@ public class RecyclerViewAdapterSecond extends RecyclerView.Adapter<RecyclerView
 
         // Declared final because the click listener below captures it. Each bind replaces the
         // listener, so a recycled card opens the row it currently shows.
-        final ScheduleClass getDataAdapter2 = slast.get(position);
-         holder.cname.setText(getDataAdapter2.getCatname());
-         holder.subname.setText(getDataAdapter2.getSubcatname());
-         holder.date.setText(getDataAdapter2.getSubcatpostingdate());
-         holder.first.setText(getDataAdapter2.getFirstTeam());
-         holder.sec.setText(getDataAdapter2.getSecTeam());
-         holder.result.setText(getDataAdapter2.getResult());
+        final ScheduleClass scheduledata = scheduleClassList.get(position);
+         holder.cname.setText(scheduledata.getCatname());
+         holder.subname.setText(scheduledata.getSubcatname());
+         holder.date.setText(scheduledata.getSubcatpostingdate());
+         holder.first.setText(scheduledata.getFirstTeam());
+         holder.sec.setText(scheduledata.getSecTeam());
+         holder.result.setText(scheduledata.getResult());
          holder.cardView.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 Intent intent2 = new Intent(context,EndActivity.class);
+                 Intent intent = new Intent(context,EndActivity.class);
                  // The keys "sub" and "r" must match what EndActivity reads.
-                 intent2.putExtra("sub", getDataAdapter2.getSubcatname());
-                 intent2.putExtra("f", getDataAdapter2.getFirstTeam());
-                 intent2.putExtra("s", getDataAdapter2.getSecTeam());
-                 intent2.putExtra("r", getDataAdapter2.getResult());
+                 intent.putExtra("sub", scheduledata.getSubcatname());
+                 intent.putExtra("f", scheduledata.getFirstTeam());
+                 intent.putExtra("s", scheduledata.getSecTeam());
+                 intent.putExtra("r", scheduledata.getResult());
                  // NEW_TASK lets startActivity work even when the context is not an Activity.
-                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                 context.startActivity(intent2);
+                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                 context.startActivity(intent);
              }
          });
     }
 
     @Override
     public int getItemCount() {
-        return slast.size();
+        return scheduleClassList.size();
     }
     /**
      * Views are found once per holder, so binding does no lookups. Each id must exist in

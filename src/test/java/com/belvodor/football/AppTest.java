@@ -91,7 +91,7 @@ public class AppTest {
         schedule.recyclerViewSchedule.getChildAt(1).performClick();
         Intent started = shadowOf(schedule).getNextStartedActivity();
         EndActivity end = Robolectric.buildActivity(EndActivity.class, started).setup().get();
-        assertEquals("1-2", end.rest.getText().toString());
+        assertEquals("1-2", end.resultView.getText().toString());
         assertEquals("Valencia vs Betis", end.subname.getText().toString());
         assertTrue(end.findViewById(R.id.adBanner) instanceof TMBannerAdView);
     }
